@@ -77,6 +77,7 @@ public class bookmark extends Activity {
 		 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		 }
 		 else if(item.getTitle()=="Only"){
+		 url = listItems[((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position];
 		 pref.edit().remove(url).commit();
 		 finish();
 		 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

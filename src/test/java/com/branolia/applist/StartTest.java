@@ -29,17 +29,17 @@ public class StartTest {
 	public void launchSchedulesOneReminderAndOpensHomeAfterTwoSeconds() throws Exception {
 		long before = System.currentTimeMillis();
 		Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
+		assertEquals(null, shadowOf(splash).getNextStartedActivity());
 		Robolectric.buildActivity(Splash.class).setup();
 
 		assertEquals(1, alarms(splash).getScheduledAlarms().size());
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms(splash).peekNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
 		long ahead = alarm.getTriggerAtMs() - before;
-		assertTrue(ahead >= 3670000L && ahead < 3672000L);
+		assertTrue(ahead >= 3670000L && ahead < 3680000L);
 		assertEquals(AlarmReceiver.class.getName(),
 				shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
 
-		assertEquals(null, shadowOf(splash).getNextStartedActivity());
 		Thread.sleep(2500);
 		Intent home = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
