@@ -519,7 +519,7 @@ public class myfiles extends Activity {
 	 */
 	public static String getSize(long size) {
 		String s = "";
-		double kb = size / 1000;
+		double kb = size / 1000d;
 		double mb = kb / 1000;
 		double gb = mb / 1000;
 		double tb = gb / 1000;

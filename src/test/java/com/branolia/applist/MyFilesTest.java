@@ -222,7 +222,7 @@ public class MyFilesTest {
 	@Test
 	public void sizeUsesDecimalUnits() {
 		assertEquals("999 Bytes", myfiles.getSize(999));
-		assertEquals("2.00 KB", myfiles.getSize(2000));
+		assertEquals("1.54 KB", myfiles.getSize(1536));
 		assertEquals("1.54 MB", myfiles.getSize(1536000));
 		assertEquals("3.00 GB", myfiles.getSize(3000000000L));
 		assertEquals("1.50 TB", myfiles.getSize(1500000000000L));
