@@ -69,16 +69,18 @@ public class bookmark extends Activity {
 		 @Override
 		 public boolean onContextItemSelected(MenuItem item){
 		 try {
+		 // The menu acts on the tab that is showing: 0 Favourite, 1 History.
+		 boolean history = tabHost.getCurrentTab() == 1;
 		 if(item.getTitle()=="All"){ 		   
 		 // commit() writes synchronously. The activity then closes instead of rebuilding the list,
 		 // so the change shows when it is next opened.
-		 pref.edit().clear().commit();
+		 (history ? pref2 : pref).edit().clear().commit();
 		 finish();
 		 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		 }
 		 else if(item.getTitle()=="Only"){
-		 url = listItems[((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position];
-		 pref.edit().remove(url).commit();
+		 url = (history ? listItems2 : listItems)[((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).position];
+		 (history ? pref2 : pref).edit().remove(url).commit();
 		 finish();
 		 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		 }
@@ -103,9 +105,8 @@ public class bookmark extends Activity {
 			View view=mInflater.inflate(R.layout.homelayout, null);
 			lv = (ListView)view.findViewById(R.id.latest_grid); 
 			registerForContextMenu(lv);
-			// Both tab factories assign lv, pref, bmList, listItems and adapter. These fields hold
-			// whatever the last built tab set, and the context menu and row clicks act on that
-			// tab's preference file.
+			// Both tab factories assign lv. The History tab keeps its file, keys and adapter in
+			// pref2, bmList2, listItems2 and adapter2, so each tab's rows act on its own file.
 			pref = getSharedPreferences("bookmark", Context.MODE_PRIVATE);
 			bmList=pref.getAll();
 			// One slot per stored key, so an empty preference file gives an empty list. Only the
@@ -144,16 +145,16 @@ public class bookmark extends Activity {
 			View view=mInflater.inflate(R.layout.homelayout, null); 
 			lv = (ListView)view.findViewById(R.id.latest_grid); 
 			registerForContextMenu(lv);
-			pref = getSharedPreferences("history", Context.MODE_PRIVATE);
-			bmList=pref.getAll();
-			listItems=new String[bmList.size()];
+			pref2 = getSharedPreferences("history", Context.MODE_PRIVATE);
+			bmList2=pref2.getAll();
+			listItems2=new String[bmList2.size()];
 			int i=0;
-			for(Map.Entry<String,?> entry : bmList.entrySet()) {
-				listItems[i]=entry.getKey() ;
+			for(Map.Entry<String,?> entry : bmList2.entrySet()) {
+				listItems2[i]=entry.getKey() ;
 				i++;
 			}
-			adapter = new ArrayAdapter(bookmark.this, android.R.layout.simple_list_item_1, listItems);
-			lv.setAdapter(adapter);
+			adapter2 = new ArrayAdapter(bookmark.this, android.R.layout.simple_list_item_1, listItems2);
+			lv.setAdapter(adapter2);
 			lv.setOnItemClickListener(new HistoryItemClickListener()); 
 			return view;
 		}
@@ -161,7 +162,7 @@ public class bookmark extends Activity {
 		ListView.OnItemClickListener{ 
 			@Override
 			public void onItemClick(AdapterView<?> parent,View v,int position,long id){
-			String url =   listItems[position];  
+			String url =   listItems2[position];  
 			startActivity(new Intent(bookmark.this,WebViewActivity.class).putExtra("url",url));
 			}
 		}

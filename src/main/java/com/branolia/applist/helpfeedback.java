@@ -281,8 +281,8 @@ public class helpfeedback extends Activity{
 	
 		
 		// ACTION_VIEW on a mailto URI lets the user pick a mail app with the address already
-		// filled in.
-		Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@mail.example"));startActivity(emailIntent);
+		// filled in. Without a mail app the tap does nothing.
+		Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@mail.example"));try {startActivity(emailIntent);} catch (ActivityNotFoundException S) {}
 		}
 	
 		
@@ -295,7 +295,7 @@ public class helpfeedback extends Activity{
 		
 	
 		
-		Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@mail.example"));startActivity(emailIntent);
+		Intent emailIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("mailto:feedback@mail.example"));try {startActivity(emailIntent);} catch (ActivityNotFoundException S) {}
 		overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 		
 		}

@@ -70,8 +70,8 @@ public class myfiles extends Activity {
 	
 	
 	/**
-	 * One listener serves both video tabs. Its menu reads the shared videocursor, so a row
-	 * position refers to whichever tab's query ran last.
+	 * One listener serves both video tabs. A tap first points videolist and videocursor at the
+	 * tapped tab's list and query, so its menu acts on that tab's row.
 	 */
 	private AdapterView.OnItemClickListener videogridlistener = new VideoGridItemClickListener(); 
 	
@@ -96,8 +96,8 @@ public class myfiles extends Activity {
 			
 			
 			// Tab contents are built by factories when a tab is first shown. The Download and
-			// Video tabs both assign the shared videolist, videocursor and count, so the tab built
-			// last owns them.
+			// Video tabs both assign videolist, videocursor and count. Each VideoAdapter keeps the
+			// cursor and count of its own query.
 			TabHost.TabSpec home = tabHost.newTabSpec("home");
 			
 			home.setIndicator("Download");
@@ -128,8 +128,8 @@ public class myfiles extends Activity {
 	
 	
 	/**
-	 * Does nothing unless external storage is mounted. The runtime check applies only above API
-	 * 23. At or below it, the folder is created directly.
+	 * Does nothing unless external storage is mounted. The runtime check applies from API 23
+	 * (runtime permissions). Below it, the folder is created directly.
 	 */
 	private void storagePermission(){
 		
@@ -137,7 +137,7 @@ public class myfiles extends Activity {
 		
 		if(Environment.MEDIA_MOUNTED.equals(root)){
 			
-			if(Build.VERSION.SDK_INT>23){
+			if(Build.VERSION.SDK_INT>=23){
 				
 				if(checkStoragePermissiom()){
 					
@@ -241,8 +241,8 @@ public class myfiles extends Activity {
 	}
 	
 	/**
-	 * Same query as init_phone_video_grid, but the path filter is the substring "storage". It
-	 * replaces videocursor and count for both video tabs.
+	 * Same query as init_phone_video_grid, but the path filter is the substring "storage". Its
+	 * adapter keeps this videocursor and count.
 	 */
 	private void init_phone_video_grid2() {
 		System.gc();
@@ -273,6 +273,8 @@ public class myfiles extends Activity {
 		public void onItemClick(
 				AdapterView<?> av, View v, int index, long arg) {
 			
+			videolist=(ListView)av;
+			videocursor=((VideoAdapter)av.getAdapter()).videocursor;
 			PopupMenu popup=new PopupMenu(myfiles.this,v);
 			popup.getMenuInflater().inflate(R.menu.popup_menu, popup.getMenu());
 			popup.show();
@@ -302,7 +304,8 @@ public class myfiles extends Activity {
 					// repositioned before reading.
 					videocursor.moveToPosition(pos);
 			
-			play2(videocursor.getString(video_column_index));	
+			// A player takes the video by its media index address, not by a bare path.
+			str=ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,videocursor.getLong(videocursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID))).toString();	
 			play2(str);
 			return true;
 					
@@ -315,7 +318,7 @@ public class myfiles extends Activity {
 					.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
 					videocursor.moveToPosition(pos);
 					// Removes the MediaStore Files row whose DATA equals this absolute path. The
-					// list is then requeried with the Fbdownload filter, whichever tab is showing.
+					// tapped list is then requeried with its own tab's filter.
 					File file=new File(videocursor.getString(video_column_index));
 					
 					ContentResolver resolver=getContentResolver();
@@ -326,10 +329,10 @@ public class myfiles extends Activity {
 					if(file.exists()){
 						
 						resolver.delete(uri_external,MediaStore.Files.FileColumns.DATA+"=?",str);
-						Toast.makeText(myfiles.this,"Delete Successfully!",pos);
+						Toast.makeText(myfiles.this,"Delete Successfully!",Toast.LENGTH_SHORT).show();
 					}
 					
-					init_phone_video_grid();
+					if(tabHost.getCurrentTab()==1) init_phone_video_grid2(); else init_phone_video_grid();
 				
 					// Returns true only if the file is still on disk after the row removal.
 					return(file.exists());
@@ -424,6 +427,8 @@ public class myfiles extends Activity {
 				public class VideoAdapter extends BaseAdapter {
 						private final myfiles activity=myfiles.this;
 					private Context vContext;
+					private final Cursor videocursor=myfiles.this.videocursor;
+					private final int count=myfiles.this.count;
 		
 		
 		public VideoAdapter(Context c) {
@@ -431,7 +436,7 @@ public class myfiles extends Activity {
 		}
 
 		/**
-		 * Reports the count cached by the last query, not a live cursor count.
+		 * Reports the count cached by its own query, not a live cursor count.
 		 */
 		public int getCount() {
 			return count;
@@ -464,7 +469,7 @@ public class myfiles extends Activity {
 	        vh.thumbImage = (ImageView) v.findViewById(R.id.imgIcon);
 		   
 		    
-		    // Moves the shared cursor to this row. The click handler repositions it again before
+		    // Moves this adapter's cursor to this row. The click handler repositions it again before
 		    // use.
 		    video_column_index = videocursor
 		        .getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME);
@@ -732,6 +737,7 @@ public class myfiles extends Activity {
 					}while(m.moveToNext());
 					
 				}
+				if(m!=null)m.close();
 				
 			}
 			
@@ -793,8 +799,9 @@ public class myfiles extends Activity {
 						
 						try{
 							// Reads from the activity's songList, which is the same list the
-							// adapter was built with, so positions match.
-							Uri path=Uri.parse(task.factory.activity.songList.get(position).path);
+							// adapter was built with, so positions match. A player takes the song
+							// by its media index address, not by a bare path.
+							Uri path=ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,task.factory.activity.songList.get(position).id);
 							
 							Intent intent=new Intent(Intent.ACTION_VIEW);
 							intent.setDataAndType(path,"*/*");

@@ -36,20 +36,27 @@ public class BookmarkTest {
 		return screen;
 	}
 
+	private static ListView shown(bookmark screen) {
+		return (ListView) screen.tabHost.getCurrentView().findViewById(R.id.latest_grid);
+	}
+
 	private static void assertRowOpensItsPage(bookmark screen, int position) {
-		ListView list = screen.lv;
+		ListView list = shown(screen);
 		list.performItemClick(list.getChildAt(position), position, position);
 		Intent page = shadowOf(screen).getNextStartedActivity();
 		assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
-		assertEquals(screen.listItems[position], page.getStringExtra("url"));
+		assertEquals(list.getAdapter().getItem(position), page.getStringExtra("url"));
 	}
 
 	@Test
 	public void favouriteTabListsBookmarksAndOpensOne() {
 		prefs("bookmark", "https://a.example/", "https://b.example/");
-		bookmark screen = open(0);
-		assertEquals(2, screen.lv.getAdapter().getCount());
-		assertTrue(prefs("bookmark").contains(screen.listItems[1]));
+		prefs("history", "https://h1.example/", "https://h2.example/", "https://h3.example/");
+		bookmark screen = open(1);
+		screen.tabHost.setCurrentTab(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, shown(screen).getAdapter().getCount());
+		assertTrue(prefs("bookmark").contains((String) shown(screen).getAdapter().getItem(1)));
 		assertRowOpensItsPage(screen, 1);
 	}
 
@@ -58,8 +65,8 @@ public class BookmarkTest {
 		prefs("bookmark", "https://a.example/");
 		prefs("history", "https://h1.example/", "https://h2.example/", "https://h3.example/");
 		bookmark screen = open(1);
-		assertEquals(3, screen.lv.getAdapter().getCount());
-		assertTrue(prefs("history").contains(screen.listItems[2]));
+		assertEquals(3, shown(screen).getAdapter().getCount());
+		assertTrue(prefs("history").contains((String) shown(screen).getAdapter().getItem(2)));
 		assertRowOpensItsPage(screen, 2);
 	}
 
@@ -70,7 +77,7 @@ public class BookmarkTest {
 
 	/** Long-presses a row and picks an item of the Delete menu: 0 All, 1 Only, 2 Cancel. */
 	private static void delete(bookmark screen, int position, int choice) {
-		screen.lv.showContextMenuForChild(screen.lv.getChildAt(position));
+		shown(screen).showContextMenuForChild(shown(screen).getChildAt(position));
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(choice);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -83,14 +90,15 @@ public class BookmarkTest {
 		assertEquals(3, history.getAll().size());
 		assertFalse(screen.isFinishing());
 
-		String pressed = screen.listItems[1];
+		String pressed = (String) shown(screen).getAdapter().getItem(1);
 		delete(screen, 1, 1);
 		assertEquals(2, history.getAll().size());
 		assertFalse(history.contains(pressed));
 		assertTrue(screen.isFinishing());
 
 		SharedPreferences bookmarks = prefs("bookmark", "https://a.example/", "https://b.example/");
-		screen = open(0);
+		screen = open(1);
+		screen.tabHost.setCurrentTab(0);
 		delete(screen, 0, 0);
 		assertEquals(0, bookmarks.getAll().size());
 		assertEquals(2, history.getAll().size());

@@ -83,6 +83,10 @@ public class HelpTest {
 			assertEquals(Intent.ACTION_VIEW, intent.getAction());
 			assertEquals("mailto:feedback@mail.example", intent.getDataString());
 		}
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		for (int mail : new int[] { R.id.feedBackyours, R.id.report }) {
+			assertEquals(null, click(help, mail));
+		}
 	}
 
 	@Test

@@ -50,17 +50,17 @@ public class MyFilesTest {
 		downloads = new File(Environment.getExternalStorageDirectory(), "Fbdownload");
 	}
 
-	private static void index(Uri uri, ContentValues row) {
-		RuntimeEnvironment.getApplication().getContentResolver().insert(uri, row);
+	private static Uri index(Uri uri, ContentValues row) {
+		return RuntimeEnvironment.getApplication().getContentResolver().insert(uri, row);
 	}
 
-	private static void video(String path, long size, long taken) {
+	private static Uri video(String path, long size, long taken) {
 		ContentValues row = new ContentValues();
 		row.put(MediaStore.Video.Media.DATA, path);
 		row.put(MediaStore.Video.Media.DISPLAY_NAME, new File(path).getName());
 		row.put(MediaStore.Video.Media.SIZE, size);
 		row.put(MediaStore.Video.Media.DATE_TAKEN, taken);
-		index(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
+		return index(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
 	}
 
 	private static myfiles open(boolean permitted) {
@@ -93,6 +93,11 @@ public class MyFilesTest {
 		assertEquals("new.mp4", text(row, R.id.txtTitle));
 		assertEquals("File Size= 2.50 MB", text(row, R.id.textSize));
 		assertEquals("old.mp4", title(list, 1));
+
+		screen.tabHost.setCurrentTab(1);
+		screen.tabHost.setCurrentTab(0);
+		assertEquals(2, shown(screen).getAdapter().getCount());
+		assertEquals("new.mp4", title(shown(screen), 0));
 	}
 
 	@Test
@@ -140,9 +145,13 @@ public class MyFilesTest {
 		assertEquals("a.mp4", title(screen.videolist, 1));
 	}
 
+	private static ListView shown(myfiles screen) {
+		return (ListView) screen.tabHost.getCurrentView().findViewById(R.id.latest_grid);
+	}
+
 	private static PopupMenu tapRow(myfiles screen, int position) {
 		shadowOf(Looper.getMainLooper()).idle();
-		screen.videolist.performItemClick(screen.videolist.getChildAt(position), position, position);
+		shown(screen).performItemClick(shown(screen).getChildAt(position), position, position);
 		return ShadowPopupMenu.getLatestPopupMenu();
 	}
 
@@ -158,24 +167,32 @@ public class MyFilesTest {
 		keep.createNewFile();
 		gone.createNewFile();
 		video(keep.getPath(), 2000, 100);
-		video(gone.getPath(), 2000, 200);
+		Uri goneRow = video(gone.getPath(), 2000, 200);
+		video("/storage/emulated/0/Movies/other.mp4", 2000, 300);
+		video("/storage/emulated/0/Movies/more.mp4", 2000, 400);
 		myfiles screen = open(true);
+		screen.tabHost.setCurrentTab(1);
+		screen.tabHost.setCurrentTab(0);
 
 		assertTrue(choose(tapRow(screen, 0), R.id.MPlay));
 		Intent played = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, played.getAction());
-		assertEquals(gone.getPath(), played.getData().toString());
+		assertEquals(goneRow, played.getData());
 		assertEquals("video/*", played.getType());
 
 		assertTrue(choose(tapRow(screen, 0), R.id.MCancel));
 		assertEquals(null, shadowOf(screen).getNextStartedActivity());
-		assertEquals(2, screen.videolist.getAdapter().getCount());
+		assertEquals(2, shown(screen).getAdapter().getCount());
 
 		assertFalse(choose(tapRow(screen, 0), R.id.MDelete));
 		assertFalse(gone.exists());
 		assertTrue(keep.exists());
-		assertEquals(1, screen.videolist.getAdapter().getCount());
-		assertEquals("keep.mp4", title(screen.videolist, 0));
+		assertEquals(1, shown(screen).getAdapter().getCount());
+		assertEquals("keep.mp4", title(shown(screen), 0));
+
+		screen.tabHost.setCurrentTab(1);
+		choose(tapRow(screen, 0), R.id.MDelete);
+		assertEquals("other.mp4", title(shown(screen), 0));
 	}
 
 	@Test
@@ -186,7 +203,7 @@ public class MyFilesTest {
 		song.put(MediaStore.Audio.Media.ARTIST, "Artist");
 		song.put(MediaStore.Audio.Media.ALBUM, "Album");
 		song.put(MediaStore.Audio.Media.ALBUM_ID, 7);
-		index(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
+		Uri songRow = index(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, song);
 		video("/storage/emulated/0/Movies/a.mp4", 2000, 100);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		myfiles screen = open(true);
@@ -202,7 +219,7 @@ public class MyFilesTest {
 		screen.lv.performItemClick(row, 0, 0);
 		Intent opened = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, opened.getAction());
-		assertEquals("/storage/emulated/0/Music/song.mp3", opened.getData().toString());
+		assertEquals(songRow, opened.getData());
 	}
 
 	@Test
