@@ -20,15 +20,9 @@ public class Splash extends Activity {
         setContentView(R.layout.splash);
 
         AlarmManager am = (AlarmManager)getSystemService(Context.ALARM_SERVICE);
-        Class cls;
-		try {
-			cls = Class.forName("com.branolia.applist.AlarmReceiver");
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
         // Request code 100 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each launch
         // replaces the pending alarm instead of adding another.
-        PendingIntent pi = PendingIntent.getBroadcast(this, 100, new Intent(this, cls), PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pi = PendingIntent.getBroadcast(this, 100, new Intent(this, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT);
 
         Calendar cal = Calendar.getInstance();
         // Fires 1 h 1 min 10 s after launch. For example, opening at 09:00:00 sets it for

@@ -14,13 +14,7 @@ public class TypefaceUtils {
 	public static void overrideFont(Context aContext, String aKey, String aFontPath) {
 		try {
 			Typeface font = Typeface.createFromAsset(aContext.getAssets(), aFontPath);
-			Class cls;
-			try {
-				cls = Class.forName("android.graphics.Typeface");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			Field field = cls.getDeclaredField(aKey);
+			Field field = Typeface.class.getDeclaredField(aKey);
 			field.setAccessible(true);
 			field.set(null, font);
 		} catch (Exception e) {

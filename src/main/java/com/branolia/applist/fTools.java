@@ -101,19 +101,7 @@ public class fTools extends Activity
 	 * new instance on top of this one.
 	 */
 	public void onFt(String url){
-				Class activityClass = null;
-				
-				try {
-				    // The target is looked up by its fully qualified name at run time. Renaming or
-				    // moving WebViewActivity still compiles but fails here when a row is tapped.
-				    activityClass = Class.forName("com.branolia.applist." + "WebViewActivity");
-				} catch (ClassNotFoundException e) {
-				    // The checked exception is rethrown as an Error, so a missing class crashes
-				    // the tap instead of being reported to the caller.
-				    throw new NoClassDefFoundError(e.getMessage());
-				}
-				
-				Intent intent = new Intent(this, activityClass);
+				Intent intent = new Intent(this, WebViewActivity.class);
 				// The receiving activity must read the address under this exact key.
 				intent.putExtra("url", url);
 				startActivity(intent);
@@ -310,17 +298,7 @@ public class fTools extends Activity
 		
 		@Override
 		public void onClick(View v) {
-			Class activityClass = null;
-			
-			try {
-			    // As in onFt, the target is resolved by name at run time, so a rename of OwnMode
-			    // fails only when the button is pressed.
-			    activityClass = Class.forName("com.branolia.applist." + "OwnMode");
-			} catch (ClassNotFoundException e) {
-			    throw new NoClassDefFoundError(e.getMessage());
-			}
-			
-			Intent intent = new Intent(owner, activityClass);
+			Intent intent = new Intent(owner, OwnMode.class);
 			owner.startActivity(intent);	
 			// overridePendingTransition must follow startActivity to apply to that transition.
 			// Called earlier, it has no effect on this launch.

@@ -76,19 +76,7 @@ public class helpfeedback extends Activity{
 
 		@Override
 		public void onClick(View p1) {
-			Intent i;
-        		Class K=null;
-			try
-			{
-				// The target is named by a string, so renaming or moving fTools still compiles but
-				// crashes here on tap with NoClassDefFoundError.
-				K = Class.forName("com.branolia.applist.fTools");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		     i=new Intent(helpfeedback.this,K);
+		     Intent i=new Intent(helpfeedback.this,fTools.class);
 		     startActivity(i);
 		     // The transition call must follow startActivity so the fade applies to this launch
 		     // instead of the default animation.
@@ -142,17 +130,7 @@ public class helpfeedback extends Activity{
 
 		@Override
 		public void onClick(View p1) {
-		Intent i;
-   		Class K=null;
-			try
-			{
-				K = Class.forName("com.branolia.applist.MainActivity");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		     i=new Intent(helpfeedback.this,K);
+		     Intent i=new Intent(helpfeedback.this,MainActivity.class);
 		     startActivity(i);
 		}
     	
@@ -162,17 +140,7 @@ public class helpfeedback extends Activity{
 
 		@Override
 		public void onClick(View p1) {
-		Intent i;
-   		Class K=null;
-			try
-			{
-				K = Class.forName("com.branolia.applist.OwnMode");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		     i=new Intent(helpfeedback.this,K);
+		     Intent i=new Intent(helpfeedback.this,OwnMode.class);
 		     startActivity(i);
 		}
     	
@@ -196,17 +164,7 @@ public class helpfeedback extends Activity{
 
 		@Override
 		public void onClick(View p1) {
-			Intent i;
-        		Class K=null;
-			try
-			{
-				K = Class.forName("com.branolia.applist.MainActivity");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-		     i=new Intent(helpfeedback.this,K);
+		     Intent i=new Intent(helpfeedback.this,MainActivity.class);
 		     startActivity(i);
 		
 		}
@@ -257,20 +215,9 @@ public class helpfeedback extends Activity{
 	
 	
 	 public void onFt(String url){
-       Class K=null;
-			try
-			{
-				// WebViewActivity is resolved by name when tapped; a missing class is rethrown as
-				// an Error and ends the app.
-				K = Class.forName("com.branolia.applist.WebViewActivity");
-			}
-			catch (ClassNotFoundException e)
-			{
-				throw new NoClassDefFoundError(e.getMessage());
-			}
 			     // The page address travels under the extra key "url"; the receiving activity must
 			     // read that exact key.
-			     Intent i=new Intent(this,K).putExtra("url",url);
+			     Intent i=new Intent(this,WebViewActivity.class).putExtra("url",url);
 			     startActivity(i);
 			     }
 	  class MailClickListener implements View.OnClickListener{
