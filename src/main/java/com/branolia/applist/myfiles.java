@@ -143,7 +143,7 @@ public class myfiles extends Activity {
 					
 					// Builds "<external storage>/Fbdownload/". mkdir creates only that last level,
 					// and its false result (already there or failed) is ignored.
-					String fbdir=new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(Environment.getExternalStorageDirectory()).append(File.separator).toString()).append("Fbdownload").toString()).append(File.separator.toString()).toString();
+					String fbdir=Environment.getExternalStorageDirectory()+File.separator+"Fbdownload"+File.separator;
 					File fbfile=new File(fbdir);
 					
 					if(!fbfile.exists()){
@@ -156,7 +156,7 @@ public class myfiles extends Activity {
 				
 			}else{
 				
-				String fbdir=new StringBuffer().append(new StringBuffer().append(new StringBuffer().append(Environment.getExternalStorageDirectory()).append(File.separator).toString()).append("Fbdownload").toString()).append(File.separator).toString();
+				String fbdir=Environment.getExternalStorageDirectory()+File.separator+"Fbdownload"+File.separator;
 				File fbfile=new File(fbdir);
 				
 				if(!fbfile.exists()){
@@ -484,7 +484,7 @@ public class myfiles extends Activity {
 		    String size = getSize(Long.parseLong(videocursor.getString(video_column_index)));
 	    	
 	        vh.txtTitle.setText(filename);
-	        vh.txtSize.setText(new StringBuffer().append("File Size= ").append(size).toString());
+	        vh.txtSize.setText("File Size= " + size);
 		    
 		    // Look up the video's id by its display name.
 		    String titles = filename;
@@ -529,15 +529,15 @@ public class myfiles extends Activity {
 		double gb = mb / 1000;
 		double tb = gb / 1000;
 		if (size < 1000) {
-			s = new StringBuffer().append(size).append(" Bytes").toString();
+			s = size + " Bytes";
 		} else if (size >= 1000 && size < (1000 * 1000)) {
-			s = new StringBuffer().append(String.format("%.2f", kb)).append(" KB").toString();
+			s = String.format("%.2f", kb) + " KB";
 		} else if (size >= (1000 * 1000) && size < (1000 * 1000 * 1000)) {
-			s = new StringBuffer().append(String.format("%.2f", mb)).append(" MB").toString();
+			s = String.format("%.2f", mb) + " MB";
 		} else if (size >= (1000 * 1000 * 1000) && size < (1000 * 1000 * 1000 * 1000L)) {
-			s = new StringBuffer().append(String.format("%.2f", gb)).append(" GB").toString();
+			s = String.format("%.2f", gb) + " GB";
 		} else if (size >= (1000 * 1000 * 1000 * 1000L)) {
-			s = new StringBuffer().append(String.format("%.2f", tb)).append(" TB").toString();
+			s = String.format("%.2f", tb) + " TB";
 		}
 
 		return s;
