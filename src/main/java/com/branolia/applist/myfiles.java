@@ -147,7 +147,6 @@ public class myfiles extends Activity {
 					File fbfile=new File(fbdir);
 					
 					if(!fbfile.exists()){
-						fbfile=new File(fbdir);
 						fbfile.mkdir();
 					}
 				}else{
@@ -160,7 +159,6 @@ public class myfiles extends Activity {
 				File fbfile=new File(fbdir);
 				
 				if(!fbfile.exists()){
-					fbfile=new File(fbdir);
 					fbfile.mkdir();
 				}
 				
@@ -346,15 +344,9 @@ public class myfiles extends Activity {
 				return onMenuItemClick(item);
 		}
 			
-			/**
-			 * index and pos always hold the same list position.
-			 */
 			VideoMenuItemClickListener(int index) {
-				this.index = index;
 				this.pos = index;
 			}
-
-			private final int index;
 			
 		}
 	}	
@@ -487,12 +479,11 @@ public class myfiles extends Activity {
 	        vh.txtSize.setText("File Size= " + size);
 		    
 		    // Look up the video's id by its display name.
-		    String titles = filename;
 		    
 		    
 		    // Second lookup by display name only. With duplicate names, the first returned row's
 		    // id is used. With no match, moveToFirst fails and getLong throws.
-		    Cursor cursor = activity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,new String[] { MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA},MediaStore.Video.Media.DISPLAY_NAME +"=?", new String[]{titles}, null);
+		    Cursor cursor = activity.managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,new String[] { MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA},MediaStore.Video.Media.DISPLAY_NAME +"=?", new String[]{filename}, null);
 		        cursor.moveToFirst();
 		        
 		    long timeThumb = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media._ID));
@@ -557,8 +548,6 @@ public class myfiles extends Activity {
 	
 	class TabChangeListener implements TabHost.OnTabChangeListener{
 		
-		private final myfiles activity=myfiles.this;
-		
 		/**
 		 * Tab changes trigger no work. Each tab's list is built once, when its content is first
 		 * created.
@@ -613,8 +602,6 @@ public class myfiles extends Activity {
 			
 			class HomeScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 				
-				private final HomeTabContentFactory factory=HomeTabContentFactory.this;
-				
 				
                 public void onScanCompleted(final String path,final Uri uri) {
                     
@@ -649,7 +636,7 @@ public class myfiles extends Activity {
 			         
 			         MediaScannerConnection.scanFile(activity, new String[] {
 			                 path}, null,
-			                 new VideoTabContentFactory.VideoScanCompletedListener());
+			                 new VideoScanCompletedListener());
 			         
 					
 				}catch(Exception ex){}
@@ -659,8 +646,6 @@ public class myfiles extends Activity {
 			
 			
 			class VideoScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
-				
-				private final VideoTabContentFactory factory=VideoTabContentFactory.this;
 				
 				
                 public void onScanCompleted(final String path,final Uri uri) {
@@ -726,9 +711,7 @@ public class myfiles extends Activity {
 						String thisAlbum=m.getString(m.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM));
 						long thisID=m.getLong(m.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
 								
-						Long albumid= new Long (thisID);
-								
-							Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), albumid);
+							Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), thisID);
 								
 							 String path = m.getString(m.getColumnIndex(MediaStore.Audio.Media.DATA));
 							
@@ -774,7 +757,7 @@ public class myfiles extends Activity {
 					
 					// The result is not used by onPostExecute. The adapter is built from whatever
 					// songs were collected, even after a failure.
-					return new Boolean(result);
+					return result;
 				}
 				
 				
@@ -792,8 +775,6 @@ public class myfiles extends Activity {
 				
 				class SongItemClickListener implements AdapterView.OnItemClickListener{
 					
-					private final GetAudioListAsynkTask task=GetAudioListAsynkTask.this;
-					
 					@Override
 					public void onItemClick(AdapterView<?> adapterView,View arg,int position,long id){
 						
@@ -801,11 +782,11 @@ public class myfiles extends Activity {
 							// Reads from the activity's songList, which is the same list the
 							// adapter was built with, so positions match. A player takes the song
 							// by its media index address, not by a bare path.
-							Uri path=ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,task.factory.activity.songList.get(position).id);
+							Uri path=ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,songList.get(position).id);
 							
 							Intent intent=new Intent(Intent.ACTION_VIEW);
 							intent.setDataAndType(path,"*/*");
-							task.factory.activity.startActivity(intent);
+							startActivity(intent);
 							
 						}catch(Exception ex){}
 					} //...onItemClick
@@ -818,8 +799,6 @@ public class myfiles extends Activity {
 	
 	
 	class PermissionAllowListener implements DialogInterface.OnClickListener{
-		
-		private final myfiles activity=myfiles.this;
 	
 			public void onClick(DialogInterface dialog,int which){
 				requestWriteExternalStoragePermission();
