@@ -47,8 +47,8 @@ public class Splash extends Activity {
                 splashActivity.startActivity(new Intent(Splash.this,MainActivity.class));
                 splashActivity.finish();
                 splashActivity.overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
-            } catch (InterruptedException interruptedexception) {
-                interruptedexception.printStackTrace();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
             }
         }
 

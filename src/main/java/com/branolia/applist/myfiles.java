@@ -139,7 +139,7 @@ public class myfiles extends Activity {
 			
 			if(Build.VERSION.SDK_INT>=23){
 				
-				if(checkStoragePermissiom()){
+				if(checkStoragePermission()){
 					
 					// Builds "<external storage>/Fbdownload/". mkdir creates only that last level,
 					// and its false result (already there or failed) is ignored.
@@ -209,7 +209,7 @@ public class myfiles extends Activity {
 				}
 			}
 			
-			private boolean checkStoragePermissiom(){		
+			private boolean checkStoragePermission(){		
 				
 				int permissionCheck=checkSelfPermission(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
 				return permissionCheck==PackageManager.PERMISSION_GRANTED;	
@@ -672,7 +672,7 @@ public class myfiles extends Activity {
 					// Recreated before the task starts. It is filled on the background thread and
 					// read in onPostExecute on the UI thread.
 					songList=new ArrayList<Song>();
-					new MusicTabContentFactory.GetAudioListAsynkTask(activity).execute();
+					new GetAudioListAsyncTask(activity).execute();
 					
 				}catch(Exception ex){}
 				
@@ -709,9 +709,9 @@ public class myfiles extends Activity {
 						String thisArtist=m.getString(artistColumn);
 						
 						String thisAlbum=m.getString(m.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM));
-						long thisID=m.getLong(m.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
+						long thisAlbumId=m.getLong(m.getColumnIndexOrThrow(MediaStore.Audio.Media.ALBUM_ID));
 								
-							Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), thisID);
+							Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), thisAlbumId);
 								
 							 String path = m.getString(m.getColumnIndex(MediaStore.Audio.Media.DATA));
 							
@@ -725,14 +725,14 @@ public class myfiles extends Activity {
 			}
 			
 			
-			private class GetAudioListAsynkTask extends AsyncTask<Void, Void, Boolean> {
+			private class GetAudioListAsyncTask extends AsyncTask<Void, Void, Boolean> {
 				
 				private ProgressDialog progressDialog;
 				private Context context;
 				private final MusicTabContentFactory factory=MusicTabContentFactory.this;
 				
 				
-				public GetAudioListAsynkTask(Context ac){
+				public GetAudioListAsyncTask(Context ac){
 					
 					super();
 					this.context=ac;
@@ -791,7 +791,7 @@ public class myfiles extends Activity {
 						}catch(Exception ex){}
 					} //...onItemClick
 				} //...Listener
-			}  //GetAudioListAsynkTask
+			}  //GetAudioListAsyncTask
 		}// ...MusicTabContentFactory...
 			
 		
